@@ -6,12 +6,12 @@ import dev.emi.emi.api.EmiRegistry;
 import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.api.stack.EmiStack;
 import dev.zalleto.block.WorkshopBlocks;
+import dev.zalleto.recipe.ClientRecipes;
 import dev.zalleto.recipe.WorkshopRecipe;
-import dev.zalleto.recipe.WorkshopRecipes;
 
 import java.util.List;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.ItemLike;
 
@@ -23,7 +23,7 @@ public class WorkshopEmiPlugin implements EmiPlugin {
      * the bench item is registered.
      */
     public static final EmiRecipeCategory CATEGORY = new EmiRecipeCategory(
-            ResourceLocation.fromNamespaceAndPath("twilight_workshop", "workshop_crafting"),
+            Identifier.fromNamespaceAndPath("twilight_workshop", "workshop_crafting"),
             EmiStack.of((ItemLike) WorkshopBlocks.BENCH_ITEM.get()));
 
     @Override
@@ -33,7 +33,7 @@ public class WorkshopEmiPlugin implements EmiPlugin {
         registry.addWorkstation(CATEGORY, EmiStack.of((ItemLike) WorkshopBlocks.BENCH_ITEM.get()));
         // If no workshop recipes are loaded, this list is empty and the category stays blank.
         List<RecipeHolder<WorkshopRecipe>> recipes =
-                registry.getRecipeManager().getAllRecipesFor(WorkshopRecipes.TYPE.get());
+                List.copyOf(ClientRecipes.workshop());
         for (RecipeHolder<WorkshopRecipe> holder : recipes) {
             registry.addRecipe(new WorkshopEmiRecipe(holder));
         }

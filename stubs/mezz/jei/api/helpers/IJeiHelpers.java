@@ -1,0 +1,4 @@
+// Stand-in for JEI's IJeiHelpers.
+package mezz.jei.api.helpers;
+
+public record IJeiHelpers(IGuiHelper getGuiHelper) {}

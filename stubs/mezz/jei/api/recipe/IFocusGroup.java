@@ -1,0 +1,4 @@
+// Stand-in for JEI's IFocusGroup.
+package mezz.jei.api.recipe;
+
+public final class IFocusGroup {}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's BlockState: a block with no properties of its own.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+
+public record BlockState(Block getBlock) {
+    public boolean is(Block block) { return getBlock == block; }
+
+    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
+        return getBlock.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+    }
+}
