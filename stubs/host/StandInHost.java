@@ -15,9 +15,11 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.gametest.framework.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.network.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.neoforged.api.distmarker.*;
@@ -171,6 +173,7 @@ public final class StandInHost {
         } catch (RuntimeException e) { return e.toString(); }
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void main(String[] args) throws Exception {
         load();
         System.out.println("== Load: mods " + MODS.stream().map(ModContainer::getModId).toList());
@@ -182,7 +185,11 @@ public final class StandInHost {
         System.out.println("menu types " + workshop(BuiltInRegistries.MENU.keySet().stream())
                 + ", recipe types " + workshop(BuiltInRegistries.RECIPE_TYPE.keySet().stream())
                 + ", recipe serializers " + workshop(BuiltInRegistries.RECIPE_SERIALIZER.keySet().stream()));
-        screens.screens.forEach((menu, screen) -> System.out.println("screen for menu " + BuiltInRegistries.MENU.getKey(menu) + ": " + screen));
+        screens.screens.forEach((menu, screen) -> {
+            Inventory inventory = new Inventory(null);
+            var shown = ((RegisterMenuScreensEvent.ScreenConstructor) screen).create(menu.create(1, inventory), inventory, Component.translatable("container"));
+            System.out.println("menu " + BuiltInRegistries.MENU.getKey(menu) + " opens " + shown.getClass().getSimpleName() + " on " + shown.getMenu().getClass().getSimpleName());
+        });
         Path output = Path.of(args.length > 0 ? args[0] : "run/generated");
         System.out.println("== Data run into " + output + ", files per provider: " + runData(output));
         startServer(output);
