@@ -8,7 +8,6 @@ import com.google.gson.*;
 public class PackOutput {
     private final Path outputFolder;
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
-    public Path getOutputFolder() { return outputFolder; }
 
     public void writeJson(String path, JsonElement json) throws IOException {
         Path file = outputFolder.resolve(path);

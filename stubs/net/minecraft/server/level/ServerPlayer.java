@@ -9,18 +9,11 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    private final ServerLevel level;
-    private final GameProfile profile;
     public ServerGamePacketListenerImpl connection;
     private int containerCounter;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, ClientInformation information) {
-        this.level = level;
-        this.profile = profile;
-    }
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, ClientInformation information) {}
 
-    public ServerLevel level() { return level; }
-    public GameProfile getGameProfile() { return profile; }
     @Override
     public OptionalInt openMenu(MenuProvider provider) {
         containerCounter = containerCounter % 100 + 1;

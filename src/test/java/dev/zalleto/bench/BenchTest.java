@@ -62,7 +62,10 @@ class BenchTest {
         menu.getSlot(2).set(new ItemStack(item("twilightforest:steeleaf_ingot")));
         menu.getSlot(7).set(new ItemStack(Items.STICK));
         int[] crafted = {0};
-        java.util.function.Consumer<PlayerEvent.ItemCraftedEvent> listener = e -> crafted[0]++;
+        java.util.function.Consumer<PlayerEvent.ItemCraftedEvent> listener = e -> {
+            if (e.getEntity() == player && e.getCrafting().is(item("twilight_workshop:gloamsteel_sword")))
+                crafted[0]++;
+        };
         NeoForge.EVENT_BUS.addListener(listener);
         try {
             menu.clicked(0, 0, ClickType.PICKUP, player);
