@@ -2,6 +2,7 @@
 package host;
 
 import java.io.*;
+import java.nio.file.*;
 import com.google.gson.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
@@ -10,6 +11,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 
 public final class DataRun {
+    public static void main(String[] args) throws IOException { StandInHost.runData(Path.of(args[0])); }
     public static JsonObject json(Object... pairs) {
         JsonObject json = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) json.add((String) pairs[i], new Gson().toJsonTree(pairs[i + 1]));
