@@ -11,11 +11,11 @@ public record ShapedRecipePattern(Map<Character, Ingredient> key, List<String> r
         for (int y = 0; y < rows.length; y++)
             for (int x = 0; x < rows[y].length(); x++) {
                 char symbol = rows[y].charAt(x);
-                if (symbol != ' ' && !key.containsKey(symbol))
+                if (symbol == ' ')
+                    continue;
+                if (!key.containsKey(symbol))
                     throw new IllegalArgumentException("pattern symbol '" + symbol + "' is not in the key");
-                if (symbol != ' ') {
-                    left = Math.min(left, x); right = Math.max(right, x); top = Math.min(top, y); bottom = Math.max(bottom, y);
-                }
+                left = Math.min(left, x); right = Math.max(right, x); top = Math.min(top, y); bottom = Math.max(bottom, y);
             }
         List<Optional<Ingredient>> cells = new ArrayList<>();
         for (int y = top; y <= bottom; y++)
