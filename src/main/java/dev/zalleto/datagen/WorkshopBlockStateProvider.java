@@ -5,7 +5,6 @@ import dev.zalleto.item.WorkshopTier;
 
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -21,7 +20,7 @@ public class WorkshopBlockStateProvider extends BlockStateProvider {
         // One plain cube per tier, textured from the block's own name, so each new tier needs a
         // matching block texture.
         for (WorkshopTier t : WorkshopTier.values()) {
-            simpleBlock((Block) WorkshopBlocks.storage(t).get());
+            simpleBlock(WorkshopBlocks.storage(t).get());
         }
 
         ResourceLocation top = modLoc("block/workshop_bench_top");
@@ -29,7 +28,7 @@ public class WorkshopBlockStateProvider extends BlockStateProvider {
         ResourceLocation front = modLoc("block/workshop_bench_front");
         // cube() takes down, up, north, south, east, west: top on both ends, front facing north.
         // The particle texture is set to the side because cube() sets none.
-        simpleBlock((Block) WorkshopBlocks.BENCH.get(),
+        simpleBlock(WorkshopBlocks.BENCH.get(),
                 models().cube("workshop_bench", top, top, front, side, side, side)
                         .texture("particle", side));
     }

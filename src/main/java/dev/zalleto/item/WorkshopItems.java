@@ -15,7 +15,6 @@ import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.equipment.ArmorType;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -74,7 +73,7 @@ public final class WorkshopItems {
             TABS.register("twilight_workshop", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.twilight_workshop"))
                     .icon(() -> refined(WorkshopTier.T6).toStack())
-                    .displayItems((params, out) -> ITEMS.getEntries().forEach(e -> out.accept((ItemLike) e.get())))
+                    .displayItems((params, out) -> ITEMS.getEntries().forEach(e -> out.accept(e.get())))
                     .build());
 
     /**

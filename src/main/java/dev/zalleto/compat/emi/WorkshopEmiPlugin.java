@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.level.ItemLike;
 
 @EmiEntrypoint
 public class WorkshopEmiPlugin implements EmiPlugin {
@@ -24,17 +23,15 @@ public class WorkshopEmiPlugin implements EmiPlugin {
      */
     public static final EmiRecipeCategory CATEGORY = new EmiRecipeCategory(
             Identifier.fromNamespaceAndPath("twilight_workshop", "workshop_crafting"),
-            EmiStack.of((ItemLike) WorkshopBlocks.BENCH_ITEM.get()));
+            EmiStack.of(WorkshopBlocks.BENCH_ITEM.get()));
 
     @Override
     public void register(EmiRegistry registry) {
         // The category is added before its workstation and recipes, which are filed under it.
         registry.addCategory(CATEGORY);
-        registry.addWorkstation(CATEGORY, EmiStack.of((ItemLike) WorkshopBlocks.BENCH_ITEM.get()));
+        registry.addWorkstation(CATEGORY, EmiStack.of(WorkshopBlocks.BENCH_ITEM.get()));
         // If no workshop recipes are loaded, this list is empty and the category stays blank.
-        List<RecipeHolder<WorkshopRecipe>> recipes =
-                List.copyOf(ClientRecipes.workshop());
-        for (RecipeHolder<WorkshopRecipe> holder : recipes) {
+        for (RecipeHolder<WorkshopRecipe> holder : List.copyOf(ClientRecipes.workshop())) {
             registry.addRecipe(new WorkshopEmiRecipe(holder));
         }
     }
