@@ -85,7 +85,7 @@ public final class WorkshopItems {
         TABS.register(bus);
     }
 
-    /** T6 免疫火焰。 */
+    /** T6 is fire resistant. */
     public static Item.Properties properties(WorkshopTier t) {
         Item.Properties p = new Item.Properties();
         return t == WorkshopTier.T6 ? p.fireResistant() : p;
@@ -117,7 +117,7 @@ public final class WorkshopItems {
             case BOOTS -> p.humanoidArmor(WorkshopMaterials.armorMaterial(t), ArmorType.BOOTS);
             case SWORD -> p.sword(WorkshopMaterials.tool(t), 3.0F, -2.4F);
             case PICKAXE -> p.pickaxe(WorkshopMaterials.tool(t), 1.0F, -2.8F);
-            // 斧/铲/锄的工具属性由 factory 中的构造器设置
+            // Axe, shovel and hoe get their tool stats from the constructors in factory
             case AXE, SHOVEL, HOE -> p;
         };
     }

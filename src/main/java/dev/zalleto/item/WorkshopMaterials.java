@@ -67,7 +67,7 @@ public final class WorkshopMaterials {
                 t.enchantability(),
                 equipSound(t),
                 t.toughness(),
-                0.0F,       // 击退抗性
+                0.0F,       // knockback resistance
                 repairTag(t),
                 assetId(t));
     }

@@ -7,7 +7,7 @@ import net.minecraft.resources.Identifier;
  * tier changes tag ids.
  */
 public enum WorkshopTier {
-    //  id            精炼物品id          durability  speed  attack  enchant vanillaRef.   armor[靴腿胸头]  韧性
+    //  id            refined item id     durability  speed  attack  enchant vanilla level armor[boots legs chest helmet] toughness
     T1("mossbone",   "mossbone_shard",    64,         2.0F,  0.0F,   22,    "wooden",     new int[] {1, 2, 3, 1}, 0),
     T2("cairnstone", "cairnstone_chunk",  128,        4.0F,  1.0F,   20,    "stone",      new int[] {2, 3, 5, 2}, 0),
     T3("gloamsteel", "gloamsteel_ingot",  256,        6.0F,  2.0F,   18,    "iron",       new int[] {2, 5, 6, 2}, 0),
@@ -22,7 +22,7 @@ public enum WorkshopTier {
     private final float attackBonus;
     private final int enchantability;
     private final String vanillaLevel;
-    private final int[] armor; // 靴腿胸头
+    private final int[] armor; // boots, legs, chest, helmet
     private final float toughness;
 
     WorkshopTier(
