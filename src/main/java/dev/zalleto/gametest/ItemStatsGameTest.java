@@ -133,13 +133,13 @@ public class ItemStatsGameTest {
 		int seen = 0;
 		for (Map.Entry<ResourceKey<Item>, Item> entry
 				: BuiltInRegistries.ITEM.entrySet()) {
-			Identifier rl = entry.getKey().identifier();
-			if (!rl.getNamespace().equals("twilight_workshop"))
+			Identifier id = entry.getKey().identifier();
+			if (!id.getNamespace().equals("twilight_workshop"))
 				continue;
 			seen++;
 			boolean resistant = new ItemStack(entry.getValue()).has(DataComponents.DAMAGE_RESISTANT);
-			helper.assertTrue(resistant == fire.contains(rl.getPath()),
-					rl + " fire resistant = " + resistant);
+			helper.assertTrue(resistant == fire.contains(id.getPath()),
+					id + " fire resistant = " + resistant);
 		}
 		// The lower bound of 66 (6 tiers × 11 tier items) guards against the loop silently
 		// matching no workshop items.

@@ -116,10 +116,10 @@ public class LootGameTest {
 		Random seeds = new Random(42L);
 		for (int i = 0; i < ROLLS; i++) {
 			for (ItemStack s : table.getRandomItems(params, seeds.nextLong())) {
-				Identifier rl = BuiltInRegistries.ITEM.getKey(s.getItem());
-				if (rl.getNamespace().equals("twilight_workshop")) {
-					seen.add(rl.getPath());
-					counts.merge(rl.getPath(), s.getCount(), Integer::sum);
+				Identifier id = BuiltInRegistries.ITEM.getKey(s.getItem());
+				if (id.getNamespace().equals("twilight_workshop")) {
+					seen.add(id.getPath());
+					counts.merge(id.getPath(), s.getCount(), Integer::sum);
 				}
 			}
 		}
